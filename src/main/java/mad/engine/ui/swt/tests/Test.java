@@ -18,7 +18,10 @@ import org.eclipse.swt.widgets.Shell;
 public class Test {
 
 	public static void main(String[] args) {
-		executeStructuredModel();
+		if (args.length > 0 && "simple".equals(args[0]))
+			executeSimpleModel();
+		else
+			executeStructuredModel();
 	}
 
 	/**
@@ -62,6 +65,7 @@ public class Test {
 		// get equal width.
 		shell.setLayout(new GridLayout(container.getStyle().getHorizontalSpan(), true));
 		gen.createControl(shell);
+		container.render();
 		shell.open();
 		while (!shell.isDisposed()) {
 			if (!display.readAndDispatch())

@@ -74,6 +74,9 @@ public class XCombo extends XControl {
   public boolean synchronize() {
     List<IListItem> elements = madCombo.getItems();
     int index = swtCombo.getSelectionIndex();
+    // A typed text that is no item selects nothing: the model keeps its selection.
+    if (index == -1)
+      return false;
     IListItem selection = elements.get( index );
     madCombo.setItemSelection( selection );
     return true;

@@ -155,11 +155,12 @@ public class XContainer extends XControl implements IControlVisitor {
     // Registered before createControl, keyed by the MAD control.
     madControlToXControl.put( control.getMadControl(), control );
     control.createControl( composite );
-    // Only children placed after another get moved and get the focus and key listeners. The first
-    // child gets neither.
-    if (currentXControl != null && control.getSWTControl() != null) {
-      control.getSWTControl().moveBelow( currentXControl.getSWTControl() );
-      addCurrentListeners( control.getSWTControl() );
+    // Only children placed after another get moved. Each child forwards its own focus loss and
+    // key presses to its MAD control.
+    if (control.getSWTControl() != null) {
+      if (currentXControl != null)
+        control.getSWTControl().moveBelow( currentXControl.getSWTControl() );
+      control.addCurrentListeners( control.getSWTControl() );
     }
     currentXControl = control;
     control.applyStyle();

@@ -1,0 +1,6 @@
+package mad.core.actions;
+
+public interface IAction {
+
+	void run();
+}

@@ -1,0 +1,6 @@
+package mad.core.ui.widget;
+
+public interface ICloseListener {
+
+	void hasClosed(IView view);
+}

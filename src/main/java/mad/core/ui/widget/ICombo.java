@@ -1,0 +1,14 @@
+package mad.core.ui.widget;
+
+import java.util.List;
+
+import mad.core.ui.widget.items.IListItem;
+
+public interface ICombo extends IControl {
+
+	List<IListItem> getItems();
+
+	IListItem getItemSelection();
+
+	void setItemSelection(IListItem selection);
+}

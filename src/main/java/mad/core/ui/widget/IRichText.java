@@ -1,0 +1,4 @@
+package mad.core.ui.widget;
+
+public interface IRichText extends IControl {
+}

@@ -1,0 +1,6 @@
+package mad.core.ui.widget;
+
+public interface ISelectionListener {
+
+	void selectionChanged(IControl control);
+}

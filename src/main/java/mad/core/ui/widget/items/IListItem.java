@@ -1,0 +1,6 @@
+package mad.core.ui.widget.items;
+
+public interface IListItem {
+
+	String getText();
+}
