@@ -74,7 +74,7 @@ public class XCombo extends XControl {
   public boolean synchronize() {
     List<IListItem> elements = madCombo.getItems();
     int index = swtCombo.getSelectionIndex();
-    // A typed text that is no item selects nothing: the model keeps its selection.
+    // A typed text that is no item, or no choice at all, gives -1: the model keeps its selection.
     if (index == -1)
       return false;
     IListItem selection = elements.get( index );

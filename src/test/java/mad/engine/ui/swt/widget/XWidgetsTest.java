@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -471,7 +472,7 @@ public class XWidgetsTest {
 
 		NativeFileDialog cancelled = answer(NativeFileDialog.FILE, dir, SWT.ESC);
 		assertFalse(cancelled.isOk());
-		assertEquals(null, cancelled.getSelectedFiles());
+		assertNull(cancelled.getSelectedFiles());
 		assertEquals(Arrays.asList("closed", "closed"), seen);
 	}
 }
