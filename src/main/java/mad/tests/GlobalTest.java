@@ -81,6 +81,9 @@ public class GlobalTest {
 		view.getStyle().setHorizontalSpan(2);
 		final Label status = new Label("Ready");
 		status.getStyle().setHorizontalSpan(2);
+		// The page lays its rows out before the render cascade fills them: span gives the status,
+		// the tree and the group the free height, where their late content still shows.
+		status.getStyle().setSpan(true);
 
 		MenuItem file = new MenuItem("File", null);
 		file.getMenu().add(new MenuItem("Open file...", fileAction(view, status, NativeFileDialog.FILE)));
