@@ -68,6 +68,8 @@ public class XList extends XControl {
       // The model must supply a menu item. Its children become the top-level entries of the
       // context menu.
       IMenuItem madMenu = madList.getMenu();
+      if (swtList.getMenu() != null)
+        swtList.getMenu().dispose();
       Menu swtMenu = new Menu( swtList );
       swtList.setMenu( swtMenu );
       MenuGen menuGen = new MenuGen( swtMenu, swtList.getShell() );

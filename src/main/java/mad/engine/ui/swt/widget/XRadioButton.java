@@ -61,8 +61,10 @@ public class XRadioButton extends XControl {
     if (itemSelected < this.swtRadioButtons.size() && itemSelected != -1) {
       Button swtRadioButton = this.swtRadioButtons.get( itemSelected );
       if (swtRadioButton != null) {
-        // Only sets a button true. Buttons that are already selected are not cleared here.
-        swtRadioButton.setSelection( true );
+        // SWT does not clear the other buttons of the group when one is set from code.
+        for (Button other : this.swtRadioButtons) {
+          other.setSelection( other == swtRadioButton );
+        }
       }
     }
   }
@@ -88,8 +90,10 @@ public class XRadioButton extends XControl {
         int index = this.swtRadioButtons.indexOf( swtRadioButton );
         if (index != -1 && index < elements.size()) {
           IListItem selection = elements.get( index );
-          this.madRadioButton.setItemSelection( selection );
-          hasChanged = true;
+          if (!selection.equals( this.madRadioButton.getItemSelection() )) {
+            this.madRadioButton.setItemSelection( selection );
+            hasChanged = true;
+          }
         }
       }
     }

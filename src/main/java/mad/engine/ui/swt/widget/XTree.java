@@ -87,6 +87,8 @@ public class XTree extends XControl implements ISelectionListener {
 			swtTree.setSelection(swtSelections.toArray(items));
 		}
 		// initiate the swt menu for the right click
+		if (swtTree.getMenu() != null)
+			swtTree.getMenu().dispose();
 		Menu swtMenu = new Menu(swtTree);
 		// A new menu is built on every render, so the menu always reflects the latest tree and
 		// selection.
@@ -130,11 +132,14 @@ public class XTree extends XControl implements ISelectionListener {
 		TreeItem swtItem = null;
 		if (parentSWTItem == null) {// no parent
 			// A top-level item is reused only when it renders the same mad root as before;
-			// otherwise a new top-level item is added.
+			// otherwise the old one is disposed and a new top-level item is added.
 			if (currentItem != null && madItem.equals(root)) {
 				swtItem = currentItem;
-			} else
+			} else {
+				if (currentItem != null)
+					currentItem.dispose();
 				swtItem = new TreeItem(swtTree, SWT.NONE);
+			}
 		} else {// has parent
 			if (currentItem == null)// should add a new one
 				swtItem = new TreeItem(parentSWTItem, SWT.NONE, index);
@@ -207,6 +212,8 @@ public class XTree extends XControl implements ISelectionListener {
 		selections=madTree.getSelections();
 		
 		// This rebuilds the same menu as render, using the new selection.
+		if (swtTree.getMenu() != null)
+			swtTree.getMenu().dispose();
 		Menu swtMenu = new Menu(swtTree);
 		swtTree.setMenu(swtMenu);
 

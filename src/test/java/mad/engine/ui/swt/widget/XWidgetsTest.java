@@ -224,6 +224,12 @@ public class XWidgetsTest {
 		fire(buttons[0], SWT.Selection);
 		assertSame(radio.getItems().get(0), radio.getItemSelection());
 		assertEquals(Arrays.asList("size"), seen);
+
+		// The model moves the selection: only its button stays checked.
+		radio.setItemSelection(radio.getItems().get(2));
+		radio.render();
+		assertFalse(((org.eclipse.swt.widgets.Button) buttons[0]).getSelection());
+		assertTrue(((org.eclipse.swt.widgets.Button) buttons[2]).getSelection());
 	}
 
 	@Test
@@ -252,7 +258,12 @@ public class XWidgetsTest {
 		TreeItem alice = new TreeItem("Alice");
 		alice.getMenu().add(new MenuItem("Show", action("show")));
 		root.getChildren().add(alice);
-		Tree tree = new Tree(root);
+		final ITreeItem[] shown = { root };
+		Tree tree = new Tree(root) {
+			public ITreeItem getTreeItem() {
+				return shown[0];
+			}
+		};
 		tree.getMenu().getMenu().add(new MenuItem("Add", action("add")));
 		tree.addSelectionListener(recorder("tree"));
 		org.eclipse.swt.widgets.Tree swtTree = (org.eclipse.swt.widgets.Tree) show(tree)[0];
@@ -274,6 +285,12 @@ public class XWidgetsTest {
 		assertEquals("Add", menu.getItem(0).getText());
 		fire(menu.getItem(1), SWT.Selection);
 		assertEquals(Arrays.asList("tree", "show"), seen);
+
+		// A new root replaces the old one.
+		shown[0] = new TreeItem("Others");
+		tree.render();
+		assertEquals(1, swtTree.getItemCount());
+		assertEquals("Others", swtTree.getItem(0).getText());
 	}
 
 	@Test
