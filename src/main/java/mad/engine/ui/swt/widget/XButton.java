@@ -52,9 +52,9 @@ public class XButton extends XControl {
 
   @Override
   public boolean synchronize() {
-    boolean tmp = swtButton.getSelection();
-    if (tmp != madButton.isSelected()) {
-      madButton.setSelected( tmp );
+    boolean selected = swtButton.getSelection();
+    if (selected != madButton.isSelected()) {
+      madButton.setSelected( selected );
       return true;
     }
     return false;

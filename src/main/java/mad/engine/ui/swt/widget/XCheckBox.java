@@ -37,8 +37,7 @@ public class XCheckBox extends XControl {
 
   @Override
   public void render( ICheckBox checkBox ) {
-    boolean tmp = checkBox.isChecked();
-    swtCheckBox.setSelection( tmp );
+    swtCheckBox.setSelection( checkBox.isChecked() );
   }
 
   @Override
@@ -53,9 +52,9 @@ public class XCheckBox extends XControl {
 
   @Override
   public boolean synchronize() {
-    boolean tmp = swtCheckBox.getSelection();
-    if (tmp != madCheckBox.isChecked()) {
-      madCheckBox.setCheck( tmp );
+    boolean checked = swtCheckBox.getSelection();
+    if (checked != madCheckBox.isChecked()) {
+      madCheckBox.setCheck( checked );
       return true;
     }
     return false;

@@ -49,8 +49,7 @@ public class XText extends XControl {
 	 * Renders the control.
 	 */
 	public void render(IText text) {
-		String tmp = text.getValue();
-		swtText.setText(tmp);
+		swtText.setText(text.getValue());
 		applyStyle();
 	}
 
@@ -79,8 +78,7 @@ public class XText extends XControl {
 		// The value is copied only when the texts differ, and the result tells the caller whether
 		// the mad value changed.
 		if (!(swtText.getText().equals(madText.getValue()))) {
-			String tmp = swtText.getText();
-			madText.setValue(tmp);
+			madText.setValue(swtText.getText());
 			return true;
 		}
 		return false;
