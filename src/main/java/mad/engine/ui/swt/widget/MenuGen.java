@@ -34,8 +34,8 @@ public class MenuGen {
       swtMenuItem.setMenu( menu );
       for (IMenuItem imenuItem : item.getMenu()) {
         // Appel récursif :/
-        MenuGen menuBarGen = new MenuGen( menu, shell );
-        menuBarGen.create( imenuItem );
+        MenuGen subMenuGen = new MenuGen( menu, shell );
+        subMenuGen.create( imenuItem );
       }
     } else {
       swtMenuItem = new MenuItem( menu, SWT.PUSH );

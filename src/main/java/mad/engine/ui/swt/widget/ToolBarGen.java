@@ -35,8 +35,8 @@ public class ToolBarGen {
       swtMenuItem.setMenu( menu );
       for (IMenuItem imenuItem : item.getMenu()) {
         // Appel récursif :/
-        ToolBarGen menuBarGen = new ToolBarGen( menu, shell );
-        menuBarGen.create( imenuItem );
+        ToolBarGen subMenuGen = new ToolBarGen( menu, shell );
+        subMenuGen.create( imenuItem );
       }
     } else {
       swtMenuItem = new MenuItem( menu, SWT.PUSH );

@@ -70,14 +70,14 @@ public class XContainer extends XControl implements IControlVisitor {
     List<IControl> newcontrols = madContainer.getControls();
     // Copies the old map before clearing, so lookups still find earlier XControls while the live
     // map is rebuilt in the new order.
-    Map<IControl, XControl> madControlToXControlbis = new HashMap<IControl, XControl>( madControlToXControl );
+    Map<IControl, XControl> oldMadControlToXControl = new HashMap<IControl, XControl>( madControlToXControl );
     madControlToXControl.clear();
     // Holds the last placed child. Each next one is moved below it, so the SWT order follows the
     // list order.
     currentXControl = null;
 
     for (IControl control : newcontrols) {
-      XControl xcontrol = madControlToXControlbis.get( control );
+      XControl xcontrol = oldMadControlToXControl.get( control );
       if (xcontrol == null) {
         if (control.isCustom())
           evaluateCustom( control );
@@ -97,7 +97,7 @@ public class XContainer extends XControl implements IControlVisitor {
     }
     // Anything from the old map that was not re-registered has its renderer removed and its widget
     // disposed.
-    for (Map.Entry<IControl, XControl> entry : madControlToXControlbis.entrySet()) {
+    for (Map.Entry<IControl, XControl> entry : oldMadControlToXControl.entrySet()) {
       if (!madControlToXControl.containsKey( entry.getKey() )) {
         entry.getValue().releaseControl();
       }

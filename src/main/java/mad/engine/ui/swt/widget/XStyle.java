@@ -47,14 +47,14 @@ public class XStyle {
 		}
 
 		// create grid data
-		int swtSpan = SWT.NONE;
-		boolean swtboolSpan = madStyle.isSpan();
-		if (swtboolSpan) {
-			swtSpan = SWT.FILL;
+		int verticalAlignment = SWT.NONE;
+		boolean span = madStyle.isSpan();
+		if (span) {
+			verticalAlignment = SWT.FILL;
 		}
 		// The control always fills and grabs horizontally; it fills and grabs vertically only when
 		// isSpan is true.
-		GridData gd = new GridData(SWT.FILL, swtSpan, true, swtboolSpan);
+		GridData gd = new GridData(SWT.FILL, verticalAlignment, true, span);
 		gd.horizontalSpan = madStyle.getHorizontalSpan();
 		gd.verticalSpan = madStyle.getVerticalSpan();
 		control.setLayoutData(gd);
