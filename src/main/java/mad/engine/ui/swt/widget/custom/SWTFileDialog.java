@@ -39,7 +39,7 @@ public class SWTFileDialog extends XControl {
 			parentShell = parent.getShell();
 		int swtStyle = SWT.OPEN;
 		// A style of 0 selects a directory; any other value selects files.
-		if(madFileDialog.getFileDialogStyle()==0){
+		if(madFileDialog.getFileDialogStyle()==NativeFileDialog.DIRECTORY){
 			//DIRECTORY
 			swtDialog = new DirectoryDialog(parentShell,swtStyle);
 			((DirectoryDialog)swtDialog).setFilterPath(madFileDialog.getDefaultDir().toString());
